@@ -64,11 +64,9 @@ public class OMDRSCInstall extends OMABASEInstall implements InstallInterface
 			}
 			else if (args[0].equalsIgnoreCase("-ic"))
 			{
-				String source = args[1];
-				
 				// install takes the destination first and the source second, the reverse of the
 				// argument order.
-				conn.install(args[2], source);
+				conn.install(args[2], args[1]);
 			}
 			else if (args[0].equalsIgnoreCase("-d")) {
 				conn.checkDependencies(args[1], args[2]);
