@@ -45,7 +45,7 @@ public class OMDRSCInstall extends OMABASEInstall implements InstallInterface
 	
 	public static void main (String[] args )
 	{
-		OMDRSCInstall conn = new OMDRSCInstall();
+		OMDRSCInstall installer = new OMDRSCInstall();
 		// Too few arguments, including none, throws ArrayIndexOutOfBoundsException, which is
 		// caught below to print usage instead.
 		try
@@ -54,22 +54,22 @@ public class OMDRSCInstall extends OMABASEInstall implements InstallInterface
 			// usage.
 			if(args[0].equalsIgnoreCase("-u"))
 			{
-			    conn.unInstall();
+			    installer.unInstall();
 			}
 			else if (args[0].equalsIgnoreCase("-i"))
 			{
 				
 			    //pass null for destination for normal install
-				conn.install(null, args[1]);
+				installer.install(null, args[1]);
 			}
 			else if (args[0].equalsIgnoreCase("-ic"))
 			{
 				// install takes the destination first and the source second, the reverse of the
 				// argument order.
-				conn.install(args[2], args[1]);
+				installer.install(args[2], args[1]);
 			}
 			else if (args[0].equalsIgnoreCase("-d")) {
-				conn.checkDependencies(args[1], args[2]);
+				installer.checkDependencies(args[1], args[2]);
 			}
 
 		}
